@@ -23,10 +23,10 @@ public class EngagementAct extends Activity {
 		setContentView(R.layout.activity_engagementact);
 		onClickmainHome();
 		onClickNext();
-		onClickPervious();
+		onClickPrevious();
 	}
 
-	private void onClickPervious() {
+	private void onClickPrevious() {
 		final Button btnPrevious = (Button) findViewById(R.id.Previous);
 		btnPrevious.setOnClickListener(new View.OnClickListener() {
 			@Override

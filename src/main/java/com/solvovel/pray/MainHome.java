@@ -53,8 +53,8 @@ public class MainHome extends Activity {
 
 	private void OclickWeeding() {
 
-		final Button btnContract = (Button) findViewById(R.id.Weeding);
-		btnContract.setOnClickListener(new View.OnClickListener() {
+		final Button btnWeeding = (Button) findViewById(R.id.Weeding);
+		btnWeeding.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				Intent intent = new Intent(MainHome.this, EngagementAct.class);
@@ -66,8 +66,8 @@ public class MainHome extends Activity {
 	}
 	private void OclickIntroduction() {
 
-		final Button btnContract = (Button) findViewById(R.id.Introduction);
-		btnContract.setOnClickListener(new View.OnClickListener() {
+		final Button btnIntroduction = (Button) findViewById(R.id.Introduction);
+		btnIntroduction.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				Intent intent = new Intent(MainHome.this, EngagementAct.class);
