@@ -27,7 +27,7 @@ public class EngagementAct extends Activity {
 	}
 
 	private void onClickPrevious() {
-		final Button btnPrevious = (Button) findViewById(R.id.Previous);
+		final Button btnPrevious = findViewById(R.id.Previous);
 		btnPrevious.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -58,7 +58,7 @@ public class EngagementAct extends Activity {
 	}
 	private void onClickNext() {
 
-		final Button btnNext = (Button) findViewById(R.id.Next);
+		final Button btnNext = findViewById(R.id.Next);
 		btnNext.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -90,7 +90,7 @@ public class EngagementAct extends Activity {
 
 	private void onClickmainHome() {
 
-		Button btnMainHome = (Button) findViewById(R.id.MainHome);
+		Button btnMainHome = findViewById(R.id.MainHome);
 		btnMainHome.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -144,7 +144,7 @@ public class EngagementAct extends Activity {
 			BufferedReader reader = new BufferedReader(new InputStreamReader(is));
 			String strLine;
 
-			TextView TVtextinput = (TextView) findViewById(R.id.Textinput);
+			TextView TVtextinput = findViewById(R.id.Textinput);
 			TVtextinput.setMovementMethod(new ScrollingMovementMethod());
 
 			String Storedstring = "";

@@ -23,7 +23,7 @@ public class MainHome extends Activity {
 
 	private void OclickEngagementAct() {
 
-		final Button btnEngagement = (Button) findViewById(R.id.Engagement);
+		final Button btnEngagement = findViewById(R.id.Engagement);
 		btnEngagement.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -39,7 +39,7 @@ public class MainHome extends Activity {
 
 	private void OclickContact() {
 
-		final Button btnContract = (Button) findViewById(R.id.Contact);
+		final Button btnContract = findViewById(R.id.Contact);
 		btnContract.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -53,7 +53,7 @@ public class MainHome extends Activity {
 
 	private void OclickWeeding() {
 
-		final Button btnWeeding = (Button) findViewById(R.id.Weeding);
+		final Button btnWeeding = findViewById(R.id.Weeding);
 		btnWeeding.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -66,7 +66,7 @@ public class MainHome extends Activity {
 	}
 	private void OclickIntroduction() {
 
-		final Button btnIntroduction = (Button) findViewById(R.id.Introduction);
+		final Button btnIntroduction = findViewById(R.id.Introduction);
 		btnIntroduction.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
